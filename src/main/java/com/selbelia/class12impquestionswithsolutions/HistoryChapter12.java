@@ -1,0 +1,75 @@
+package com.selbelia.class12impquestionswithsolutions;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * Displays one chapter as a PDF from the app's assets, and preloads an interstitial for when the
+ * user leaves with back.
+ */
+public class HistoryChapter12 extends AppCompatActivity {
+    PDFView HistoryChapter12_2;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history_chapter12);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
+
+        HistoryChapter12_2 = findViewById(R.id.pdfHistoryChapter12);
+        // The name must match the asset file exactly, including spaces and case.
+        HistoryChapter12_2.fromAsset("History Chapter 12.pdf").load();
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Requested once per onCreate. If back is pressed before onAdLoaded runs, the screen
+        // closes with no ad.
+        InterstitialAd.load(HistoryChapter12.this,getString(R.string.interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                mInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                Log.i("ContentValues",loadAdError.getMessage());
+                mInterstitialAd = null;
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        // show() is called and the activity finishes immediately, without waiting for the ad to be
+        // dismissed. With no ad loaded, back acts normally.
+        if (mInterstitialAd != null)
+        {
+            mInterstitialAd.show(this);
+            super.onBackPressed();
+        }
+        else {
+            super.onBackPressed();
+        }
+    }
+}
