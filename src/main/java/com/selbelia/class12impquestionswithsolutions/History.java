@@ -26,15 +26,15 @@ import java.util.Objects;
 /**
  * Chapter list screen with fifteen cards. A tap opens the matching chapter activity directly. If
  * an interstitial is ready, the tap shows the ad first and the chapter opens only after the ad is
- * dismissed.
+ * dismissed or fails to show.
  */
 public class History extends AppCompatActivity implements View.OnClickListener {
 
     CardView HistoryChapter1,HistoryChapter2,HistoryChapter3,HistoryChapter4,HistoryChapter5,HistoryChapter6,HistoryChapter7,HistoryChapter8,HistoryChapter9,HistoryChapter10,HistoryChapter11,HistoryChapter12,HistoryChapter13,HistoryChapter14,HistoryChapter15;
 
     /**
-     * Non-null only between a successful load and the ad being shown. While it is non-null, card
-     * taps go through the ad instead of navigating.
+     * Non-null only between a successful load and the ad being shown or failing to show. While it
+     * is non-null, card taps go through the ad instead of navigating.
      */
     private InterstitialAd mInterstitialAd;
 
@@ -384,12 +384,14 @@ public class History extends AppCompatActivity implements View.OnClickListener {
                         }
                     }
 
-                    // Only logs. No chapter is opened on this path, because navigation after an ad
-                    // tap happens only on dismissal.
+                    // Drops the ad that could not show and opens the saved chapter as a dismissal
+                    // would, so taps do not keep retrying it.
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -40,7 +40,8 @@ public class PoliticalScience extends AppCompatActivity implements View.OnClickL
 
     /**
      * Holds a loaded ad that has not been shown yet. Null means card clicks open the chapter
-     * straight away. It is set when an ad loads and cleared when the ad is shown or fails to load.
+     * straight away. It is set when an ad loads and cleared when the ad is shown, fails to show or
+     * fails to load.
      */
     private InterstitialAd mInterstitialAd;
 
@@ -89,7 +90,7 @@ public class PoliticalScience extends AppCompatActivity implements View.OnClickL
                     // cards. That callback learns the target only from this saved id.
                     save_id(PoliticalScienceChapter1.getId());
 
-                    // Nothing opens here. The chapter starts once the ad is dismissed.
+                    // Nothing opens here. The chapter starts once the ad is dismissed or fails to show.
                     mInterstitialAd.show(PoliticalScience.this);
                 }
                 else
@@ -530,6 +531,8 @@ public class PoliticalScience extends AppCompatActivity implements View.OnClickL
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 Log.d("TAG", "The ad failed to show.");
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -123,6 +123,15 @@ public class AppTest {
     }
 
     @Test
+    public void anAdThatFailsToShowIsDroppedAndTheChapterOpens() {
+        Activity activity = open(list).pause().get();
+        activity.findViewById(card(activity, 1)).performClick();
+        assertOpened(activity, 1);
+        activity.findViewById(card(activity, 2)).performClick();
+        assertOpened(activity, 2);
+    }
+
+    @Test
     public void eachChapterShowsItsTitleAndLoadsItsOwnPdf() throws Exception {
         for (int n = 1; n <= count; n++) {
             Class<? extends Activity> screen = Class.forName(getClass().getPackage().getName() + "." + chapter + n).asSubclass(Activity.class);

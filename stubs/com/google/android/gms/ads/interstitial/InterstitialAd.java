@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (play-services-ads, not served here): an ad service is not rebuilt.
 // A load succeeds when the device has a connected network and fails without one; the ad has no
-// content, so show() reports it shown and then dismissed at once.
+// content, so show() reports it shown and then dismissed at once, or, over a screen that is not
+// in the foreground (not resumed), reports that it failed to show.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,6 +11,10 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -36,7 +41,12 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
+        if (callback == null) {
+            return;
+        }
+        if (!((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("App not in foreground: ad not shown"));
+        } else {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
