@@ -22,7 +22,7 @@ import java.util.Objects;
  * the user backs out.
  */
 public class HistoryChapter1 extends AppCompatActivity {
-    PDFView HistoryChapter1_2;
+    PDFView pdfHistoryChapter1;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -31,9 +31,9 @@ public class HistoryChapter1 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter1);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter1_2 = findViewById(R.id.pdfHistoryChapter1);
+        pdfHistoryChapter1 = findViewById(R.id.pdfHistoryChapter1);
         // The name must match the asset file exactly, including spaces and case.
-        HistoryChapter1_2.fromAsset("History Chapter 1.pdf").load();
+        pdfHistoryChapter1.fromAsset("History Chapter 1.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

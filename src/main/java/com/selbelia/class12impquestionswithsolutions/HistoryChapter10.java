@@ -22,7 +22,7 @@ import java.util.Objects;
  * user leaves with back.
  */
 public class HistoryChapter10 extends AppCompatActivity {
-    PDFView HistoryChapter10_2;
+    PDFView pdfHistoryChapter10;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -31,9 +31,9 @@ public class HistoryChapter10 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter10);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter10_2 = findViewById(R.id.pdfHistoryChapter10);
+        pdfHistoryChapter10 = findViewById(R.id.pdfHistoryChapter10);
         // The name must match the asset file exactly, including spaces and case.
-        HistoryChapter10_2.fromAsset("History Chapter 10.pdf").load();
+        pdfHistoryChapter10.fromAsset("History Chapter 10.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -22,7 +22,7 @@ import java.util.Objects;
  * user leaves with back.
  */
 public class HistoryChapter11 extends AppCompatActivity {
-    PDFView HistoryChapter11_2;
+    PDFView pdfHistoryChapter11;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -31,9 +31,9 @@ public class HistoryChapter11 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter11);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter11_2 = findViewById(R.id.pdfHistoryChapter11);
+        pdfHistoryChapter11 = findViewById(R.id.pdfHistoryChapter11);
         // The name must match the asset file exactly, including spaces and case.
-        HistoryChapter11_2.fromAsset("History Chapter 11.pdf").load();
+        pdfHistoryChapter11.fromAsset("History Chapter 11.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -22,7 +22,7 @@ import java.util.Objects;
  * user leaves with back.
  */
 public class HistoryChapter12 extends AppCompatActivity {
-    PDFView HistoryChapter12_2;
+    PDFView pdfHistoryChapter12;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -31,9 +31,9 @@ public class HistoryChapter12 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter12);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter12_2 = findViewById(R.id.pdfHistoryChapter12);
+        pdfHistoryChapter12 = findViewById(R.id.pdfHistoryChapter12);
         // The name must match the asset file exactly, including spaces and case.
-        HistoryChapter12_2.fromAsset("History Chapter 12.pdf").load();
+        pdfHistoryChapter12.fromAsset("History Chapter 12.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -22,7 +22,7 @@ import java.util.Objects;
  * user leaves with back.
  */
 public class HistoryChapter13 extends AppCompatActivity {
-    PDFView HistoryChapter13_2;
+    PDFView pdfHistoryChapter13;
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +30,9 @@ public class HistoryChapter13 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter13);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter13_2 = findViewById(R.id.pdfHistoryChapter13);
+        pdfHistoryChapter13 = findViewById(R.id.pdfHistoryChapter13);
         // The name must match the asset file exactly, including spaces and case.
-        HistoryChapter13_2.fromAsset("History Chapter 13.pdf").load();
+        pdfHistoryChapter13.fromAsset("History Chapter 13.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter14 extends AppCompatActivity {
-    PDFView HistoryChapter14_2;
+    PDFView pdfHistoryChapter14;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter14 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter14);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter14_2 = findViewById(R.id.pdfHistoryChapter14);
-        HistoryChapter14_2.fromAsset("History Chapter 14.pdf").load();
+        pdfHistoryChapter14 = findViewById(R.id.pdfHistoryChapter14);
+        pdfHistoryChapter14.fromAsset("History Chapter 14.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

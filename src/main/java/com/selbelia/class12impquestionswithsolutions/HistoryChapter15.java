@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter15 extends AppCompatActivity {
-    PDFView HistoryChapter15_2;
+    PDFView pdfHistoryChapter15;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter15 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter15);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter15_2 = findViewById(R.id.pdfHistoryChapter15);
-        HistoryChapter15_2.fromAsset("History Chapter 15.pdf").load();
+        pdfHistoryChapter15 = findViewById(R.id.pdfHistoryChapter15);
+        pdfHistoryChapter15.fromAsset("History Chapter 15.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

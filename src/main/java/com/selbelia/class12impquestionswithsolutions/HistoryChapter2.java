@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter2 extends AppCompatActivity {
-    PDFView HistoryChapter2_2;
+    PDFView pdfHistoryChapter2;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter2 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter2);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter2_2 = findViewById(R.id.pdfHistoryChapter2);
-        HistoryChapter2_2.fromAsset("History Chapter 2.pdf").load();
+        pdfHistoryChapter2 = findViewById(R.id.pdfHistoryChapter2);
+        pdfHistoryChapter2.fromAsset("History Chapter 2.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter3 extends AppCompatActivity {
-    PDFView HistoryChapter3_2;
+    PDFView pdfHistoryChapter3;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter3 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter3);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter3_2 = findViewById(R.id.pdfHistoryChapter3);
-        HistoryChapter3_2.fromAsset("History Chapter 3.pdf").load();
+        pdfHistoryChapter3 = findViewById(R.id.pdfHistoryChapter3);
+        pdfHistoryChapter3.fromAsset("History Chapter 3.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter4 extends AppCompatActivity {
-    PDFView HistoryChapter4_2;
+    PDFView pdfHistoryChapter4;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter4 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter4);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter4_2 = findViewById(R.id.pdfHistoryChapter4);
-        HistoryChapter4_2.fromAsset("History Chapter 4.pdf").load();
+        pdfHistoryChapter4 = findViewById(R.id.pdfHistoryChapter4);
+        pdfHistoryChapter4.fromAsset("History Chapter 4.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter5 extends AppCompatActivity {
-    PDFView HistoryChapter5_2;
+    PDFView pdfHistoryChapter5;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter5 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter5);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter5_2 = findViewById(R.id.pdfHistoryChapter5);
-        HistoryChapter5_2.fromAsset("History Chapter 5.pdf").load();
+        pdfHistoryChapter5 = findViewById(R.id.pdfHistoryChapter5);
+        pdfHistoryChapter5.fromAsset("History Chapter 5.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

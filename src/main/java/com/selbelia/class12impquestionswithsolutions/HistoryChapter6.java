@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter6 extends AppCompatActivity {
-    PDFView HistoryChapter6_2;
+    PDFView pdfHistoryChapter6;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter6 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter6);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter6_2 = findViewById(R.id.pdfHistoryChapter6);
-        HistoryChapter6_2.fromAsset("History Chapter 6.pdf").load();
+        pdfHistoryChapter6 = findViewById(R.id.pdfHistoryChapter6);
+        pdfHistoryChapter6.fromAsset("History Chapter 6.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

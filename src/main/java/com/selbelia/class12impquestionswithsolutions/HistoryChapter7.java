@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter7 extends AppCompatActivity {
-    PDFView HistoryChapter7_2;
+    PDFView pdfHistoryChapter7;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter7 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter7);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter7_2 = findViewById(R.id.pdfHistoryChapter7);
-        HistoryChapter7_2.fromAsset("History Chapter 7.pdf").load();
+        pdfHistoryChapter7 = findViewById(R.id.pdfHistoryChapter7);
+        pdfHistoryChapter7.fromAsset("History Chapter 7.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter8 extends AppCompatActivity {
-    PDFView HistoryChapter8_2;
+    PDFView pdfHistoryChapter8;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter8 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter8);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter8_2 = findViewById(R.id.pdfHistoryChapter8);
-        HistoryChapter8_2.fromAsset("History Chapter 8.pdf").load();
+        pdfHistoryChapter8 = findViewById(R.id.pdfHistoryChapter8);
+        pdfHistoryChapter8.fromAsset("History Chapter 8.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class HistoryChapter9 extends AppCompatActivity {
-    PDFView HistoryChapter9_2;
+    PDFView pdfHistoryChapter9;
 
     private InterstitialAd mInterstitialAd;
     @Override
@@ -27,8 +27,8 @@ public class HistoryChapter9 extends AppCompatActivity {
         setContentView(R.layout.activity_history_chapter9);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        HistoryChapter9_2 = findViewById(R.id.pdfHistoryChapter9);
-        HistoryChapter9_2.fromAsset("History Chapter 9.pdf").load();
+        pdfHistoryChapter9 = findViewById(R.id.pdfHistoryChapter9);
+        pdfHistoryChapter9.fromAsset("History Chapter 9.pdf").load();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -25,7 +25,7 @@ import java.util.Objects;
  * with Back.
  */
 public class PoliticalScienceChapter1 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter1_2;
+    PDFView pdfPoliticalScienceChapter1;
     private InterstitialAd mInterstitialAd;
 
 
@@ -38,10 +38,10 @@ public class PoliticalScienceChapter1 extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
 
-        PoliticalScienceChapter1_2=findViewById(R.id.pdfPoliticalScienceChapter1);
+        pdfPoliticalScienceChapter1=findViewById(R.id.pdfPoliticalScienceChapter1);
 
         // The asset name must match the file in assets exactly, including the spaces.
-        PoliticalScienceChapter1_2.fromAsset("Political Science Chapter 1.pdf").load();
+        pdfPoliticalScienceChapter1.fromAsset("Political Science Chapter 1.pdf").load();
 
 
         MobileAds.initialize(this, initializationStatus -> {

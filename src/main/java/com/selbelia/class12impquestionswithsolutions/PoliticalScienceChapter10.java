@@ -25,7 +25,7 @@ import java.util.Objects;
  * with Back.
  */
 public class PoliticalScienceChapter10 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter10_2;
+    PDFView pdfPoliticalScienceChapter10;
     private InterstitialAd mInterstitialAd;
 
 
@@ -38,11 +38,11 @@ public class PoliticalScienceChapter10 extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
 
-        PoliticalScienceChapter10_2=findViewById(R.id.pdfPoliticalScienceChapter10);
+        pdfPoliticalScienceChapter10=findViewById(R.id.pdfPoliticalScienceChapter10);
 
 
         // The asset name must match the file in assets exactly, including the spaces.
-        PoliticalScienceChapter10_2.fromAsset("Political Science Chapter 10.pdf").load();
+        pdfPoliticalScienceChapter10.fromAsset("Political Science Chapter 10.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -25,7 +25,7 @@ import java.util.Objects;
  * with Back.
  */
 public class PoliticalScienceChapter11 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter11_2;
+    PDFView pdfPoliticalScienceChapter11;
     private InterstitialAd mInterstitialAd;
 
 
@@ -38,10 +38,10 @@ public class PoliticalScienceChapter11 extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
 
-        PoliticalScienceChapter11_2=findViewById(R.id.pdfPoliticalScienceChapter11);
+        pdfPoliticalScienceChapter11=findViewById(R.id.pdfPoliticalScienceChapter11);
 
         // The asset name must match the file in assets exactly, including the spaces.
-        PoliticalScienceChapter11_2.fromAsset("Political Science Chapter 11.pdf").load();
+        pdfPoliticalScienceChapter11.fromAsset("Political Science Chapter 11.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

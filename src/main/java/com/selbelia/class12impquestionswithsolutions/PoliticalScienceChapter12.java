@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter12 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter12_2;
+    PDFView pdfPoliticalScienceChapter12;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter12 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter12);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter12_2=findViewById(R.id.pdfPoliticalScienceChapter12);
+        pdfPoliticalScienceChapter12=findViewById(R.id.pdfPoliticalScienceChapter12);
 
-        PoliticalScienceChapter12_2.fromAsset("Political Science Chapter 12.pdf").load();
+        pdfPoliticalScienceChapter12.fromAsset("Political Science Chapter 12.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

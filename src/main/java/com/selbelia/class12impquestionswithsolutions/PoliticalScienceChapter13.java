@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter13 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter13_2;
+    PDFView pdfPoliticalScienceChapter13;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter13 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter13);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter13_2=findViewById(R.id.pdfPoliticalScienceChapter13);
+        pdfPoliticalScienceChapter13=findViewById(R.id.pdfPoliticalScienceChapter13);
 
-        PoliticalScienceChapter13_2.fromAsset("Political Science Chapter 13.pdf").load();
+        pdfPoliticalScienceChapter13.fromAsset("Political Science Chapter 13.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

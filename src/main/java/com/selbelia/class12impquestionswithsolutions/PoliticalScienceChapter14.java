@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter14 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter14_2;
+    PDFView pdfPoliticalScienceChapter14;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter14 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter14);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter14_2=findViewById(R.id.pdfPoliticalScienceChapter14);
+        pdfPoliticalScienceChapter14=findViewById(R.id.pdfPoliticalScienceChapter14);
 
-        PoliticalScienceChapter14_2.fromAsset("Political Science Chapter 14.pdf").load();
+        pdfPoliticalScienceChapter14.fromAsset("Political Science Chapter 14.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

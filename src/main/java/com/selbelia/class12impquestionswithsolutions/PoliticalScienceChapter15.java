@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter15 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter15_2;
+    PDFView pdfPoliticalScienceChapter15;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter15 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter15);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter15_2=findViewById(R.id.pdfPoliticalScienceChapter15);
+        pdfPoliticalScienceChapter15=findViewById(R.id.pdfPoliticalScienceChapter15);
 
-        PoliticalScienceChapter15_2.fromAsset("Political Science Chapter 15.pdf").load();
+        pdfPoliticalScienceChapter15.fromAsset("Political Science Chapter 15.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter16 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter16_2;
+    PDFView pdfPoliticalScienceChapter16;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter16 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter16);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter16_2=findViewById(R.id.pdfPoliticalScienceChapter16);
+        pdfPoliticalScienceChapter16=findViewById(R.id.pdfPoliticalScienceChapter16);
 
-        PoliticalScienceChapter16_2.fromAsset("Political Science Chapter 16.pdf").load();
+        pdfPoliticalScienceChapter16.fromAsset("Political Science Chapter 16.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

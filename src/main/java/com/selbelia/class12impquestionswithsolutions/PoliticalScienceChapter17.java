@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter17 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter17_2;
+    PDFView pdfPoliticalScienceChapter17;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter17 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter17);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter17_2=findViewById(R.id.pdfPoliticalScienceChapter17);
+        pdfPoliticalScienceChapter17=findViewById(R.id.pdfPoliticalScienceChapter17);
 
-        PoliticalScienceChapter17_2.fromAsset("Political Science Chapter 17.pdf").load();
+        pdfPoliticalScienceChapter17.fromAsset("Political Science Chapter 17.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter18 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter18_2;
+    PDFView pdfPoliticalScienceChapter18;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter18 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter18);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter18_2=findViewById(R.id.pdfPoliticalScienceChapter18);
+        pdfPoliticalScienceChapter18=findViewById(R.id.pdfPoliticalScienceChapter18);
 
-        PoliticalScienceChapter18_2.fromAsset("Political Science Chapter 18.pdf").load();
+        pdfPoliticalScienceChapter18.fromAsset("Political Science Chapter 18.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter2 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter2_2;
+    PDFView pdfPoliticalScienceChapter2;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter2 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter2);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter2_2=findViewById(R.id.pdfPoliticalScienceChapter2);
+        pdfPoliticalScienceChapter2=findViewById(R.id.pdfPoliticalScienceChapter2);
 
-        PoliticalScienceChapter2_2.fromAsset("Political Science Chapter 2.pdf").load();
+        pdfPoliticalScienceChapter2.fromAsset("Political Science Chapter 2.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter3 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter3_2;
+    PDFView pdfPoliticalScienceChapter3;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter3 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter3);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter3_2=findViewById(R.id.pdfPoliticalScienceChapter3);
+        pdfPoliticalScienceChapter3=findViewById(R.id.pdfPoliticalScienceChapter3);
 
-        PoliticalScienceChapter3_2.fromAsset("Political Science Chapter 3.pdf").load();
+        pdfPoliticalScienceChapter3.fromAsset("Political Science Chapter 3.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter4 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter4_2;
+    PDFView pdfPoliticalScienceChapter4;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter4 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter4);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter4_2=findViewById(R.id.pdfPoliticalScienceChapter4);
+        pdfPoliticalScienceChapter4=findViewById(R.id.pdfPoliticalScienceChapter4);
 
-        PoliticalScienceChapter4_2.fromAsset("Political Science Chapter 4.pdf").load();
+        pdfPoliticalScienceChapter4.fromAsset("Political Science Chapter 4.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter5 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter5_2;
+    PDFView pdfPoliticalScienceChapter5;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter5 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter5);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter5_2=findViewById(R.id.pdfPoliticalScienceChapter5);
+        pdfPoliticalScienceChapter5=findViewById(R.id.pdfPoliticalScienceChapter5);
 
-        PoliticalScienceChapter5_2.fromAsset("Political Science Chapter 5.pdf").load();
+        pdfPoliticalScienceChapter5.fromAsset("Political Science Chapter 5.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

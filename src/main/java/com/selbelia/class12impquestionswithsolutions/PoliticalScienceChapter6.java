@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter6 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter6_2;
+    PDFView pdfPoliticalScienceChapter6;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter6 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter6);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter6_2=findViewById(R.id.pdfPoliticalScienceChapter6);
+        pdfPoliticalScienceChapter6=findViewById(R.id.pdfPoliticalScienceChapter6);
 
-        PoliticalScienceChapter6_2.fromAsset("Political Science Chapter 6.pdf").load();
+        pdfPoliticalScienceChapter6.fromAsset("Political Science Chapter 6.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

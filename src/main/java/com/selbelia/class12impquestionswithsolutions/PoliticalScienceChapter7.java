@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter7 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter7_2;
+    PDFView pdfPoliticalScienceChapter7;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter7 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter7);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter7_2=findViewById(R.id.pdfPoliticalScienceChapter7);
+        pdfPoliticalScienceChapter7=findViewById(R.id.pdfPoliticalScienceChapter7);
 
-        PoliticalScienceChapter7_2.fromAsset("Political Science Chapter 7.pdf").load();
+        pdfPoliticalScienceChapter7.fromAsset("Political Science Chapter 7.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

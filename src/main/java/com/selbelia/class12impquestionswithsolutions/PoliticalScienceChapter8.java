@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter8 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter8_2;
+    PDFView pdfPoliticalScienceChapter8;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter8 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter8);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter8_2=findViewById(R.id.pdfPoliticalScienceChapter8);
+        pdfPoliticalScienceChapter8=findViewById(R.id.pdfPoliticalScienceChapter8);
 
-        PoliticalScienceChapter8_2.fromAsset("Political Science Chapter 8.pdf").load();
+        pdfPoliticalScienceChapter8.fromAsset("Political Science Chapter 8.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 public class PoliticalScienceChapter9 extends AppCompatActivity {
-    PDFView PoliticalScienceChapter9_2;
+    PDFView pdfPoliticalScienceChapter9;
     private InterstitialAd mInterstitialAd;
 
     @SuppressLint("WrongThread")
@@ -32,9 +32,9 @@ public class PoliticalScienceChapter9 extends AppCompatActivity {
         setContentView(R.layout.activity_political_science_chapter9);
         Objects.requireNonNull(getSupportActionBar()).setTitle("CLASS 12 IMP QUESTIONS");
 
-        PoliticalScienceChapter9_2=findViewById(R.id.pdfPoliticalScienceChapter9);
+        pdfPoliticalScienceChapter9=findViewById(R.id.pdfPoliticalScienceChapter9);
 
-        PoliticalScienceChapter9_2.fromAsset("Political Science Chapter 9.pdf").load();
+        pdfPoliticalScienceChapter9.fromAsset("Political Science Chapter 9.pdf").load();
 
         MobileAds.initialize(this, initializationStatus -> {
 
