@@ -256,13 +256,13 @@ public class History extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Stores the tapped card's view id under "mID" in the "SAVING" file; mode 0 is MODE_PRIVATE.
+     * Stores the tapped card's view id under "mID" in the private "SAVING" file.
      * apply() updates the in-memory copy at once and writes to disk later, so load_id already sees
      * the new value when the ad is dismissed.
      */
     private void save_id(int mID) {
         //mID is the view id of the clicked chapter card, saved in shared Preferences
-        SharedPreferences mPref = getSharedPreferences("SAVING", 0);
+        SharedPreferences mPref = getSharedPreferences("SAVING", MODE_PRIVATE);
         SharedPreferences.Editor editor = mPref.edit();
         editor.putInt("mID", mID);
         editor.apply();
@@ -273,7 +273,7 @@ public class History extends AppCompatActivity implements View.OnClickListener {
      */
     private int load_id() {
         //loads the saved chapter card id from shared Preferences
-        SharedPreferences mPrefs = getSharedPreferences("SAVING", 0);
+        SharedPreferences mPrefs = getSharedPreferences("SAVING", MODE_PRIVATE);
         return mPrefs.getInt("mID", 0); // 0 is the default value.
     }
 
