@@ -416,8 +416,7 @@ public class PoliticalScience extends AppCompatActivity implements View.OnClickL
      */
     private int load_id() {
         SharedPreferences mSP = getSharedPreferences("SAVING",MODE_PRIVATE);
-        int id;
-        return id = mSP.getInt("mID",0);
+        return mSP.getInt("mID",0);
     }
 
     @Override
