@@ -1,5 +1,7 @@
 package com.selbelia.class12impquestionswithsolutions;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -309,7 +311,7 @@ public class History extends AppCompatActivity implements View.OnClickListener {
                 // The mInterstitialAd reference will be null until
                 // an ad is loaded.
                 mInterstitialAd = interstitialAd;
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
                 // Set right after the ad arrives, so a show() from any card tap reports its
                 // dismissal here.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
@@ -407,7 +409,7 @@ public class History extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i("ContentValues",loadAdError.getMessage());
+                Log.i(TAG,loadAdError.getMessage());
                 // Leaves the reference null, so taps fall back to opening chapters directly.
                 mInterstitialAd = null;
             }

@@ -1,5 +1,7 @@
 package com.selbelia.class12impquestionswithsolutions;
 
+import static android.content.ContentValues.TAG;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -49,12 +51,12 @@ public class HistoryChapter12 extends AppCompatActivity {
                 // The mInterstitialAd reference will be null until
                 // an ad is loaded.
                 mInterstitialAd = interstitialAd;
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i("ContentValues",loadAdError.getMessage());
+                Log.i(TAG,loadAdError.getMessage());
                 mInterstitialAd = null;
             }
         });

@@ -1,5 +1,7 @@
 package com.selbelia.class12impquestionswithsolutions;
 
+import static android.content.ContentValues.TAG;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -40,12 +42,12 @@ public class HistoryChapter14 extends AppCompatActivity {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                Log.i("ContentValues", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.i("ContentValues",loadAdError.getMessage());
+                Log.i(TAG,loadAdError.getMessage());
                 mInterstitialAd = null;
             }
         });
