@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs of shared/JOBS.md, once for each list screen and its chapters. */
+/** Each list screen and its chapters: cards, ads, PDFs and Back. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AppTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
@@ -74,7 +74,7 @@ public class AppTest {
     }
 
     private int savedId(Activity activity) {
-        return activity.getSharedPreferences("SAVING", 0).getInt("mID", 0);
+        return activity.getSharedPreferences("SAVING", Activity.MODE_PRIVATE).getInt("mID", 0);
     }
 
     @Test
